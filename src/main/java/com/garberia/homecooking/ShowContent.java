@@ -130,6 +130,7 @@ public class ShowContent extends Activity implements View.OnTouchListener {
 					.getColumnIndexOrThrow("Nutrition"))));
 			cursor.moveToNext();
 		}
+		cursor.close();
 		dbHelper.close();
 	}
 

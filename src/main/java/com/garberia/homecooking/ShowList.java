@@ -62,11 +62,12 @@ public class ShowList extends ListActivity {
 				entitys.add(entity);
 				cursor.moveToNext();
 			}
-			dbHelper.close();
 		} else {
 			Toast.makeText(this, "没有搜索到您要找的家常菜,请再次输入家常菜名或关键词",
 					Toast.LENGTH_SHORT).show();
 		}
+		cursor.close();
+		dbHelper.close();
 		showAdapter.setList(entitys);
 		setListAdapter(showAdapter);
 	}
