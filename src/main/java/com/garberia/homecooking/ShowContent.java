@@ -53,7 +53,7 @@ public class ShowContent extends Activity implements View.OnTouchListener {
 	/**
 	 * Does nothing until showAd has set ad. Otherwise it puts a fresh AdView into the same layout.
 	 */
-	private void requsetAd() {
+	private void requestAd() {
 		// 当ad不为空时进行回收操作，避免有多个ad出现在屏幕中
 		if (ad != null) {
 			ad.onDestroy();
@@ -81,28 +81,28 @@ public class ShowContent extends Activity implements View.OnTouchListener {
 			public void onClick(View v) {
 				tvTitle.setText("【原料】");
 				tvContent.setText("\t\t" + entity.getCol1());
-				requsetAd();
+				requestAd();
 			}
 		});
 		tv2.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				tvTitle.setText("【制作方法】");
 				tvContent.setText("\t\t" + entity.getCol2());
-				requsetAd();
+				requestAd();
 			}
 		});
 		tv3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				tvTitle.setText("【风味特点】");
 				tvContent.setText("\t\t" + entity.getCol3());
-				requsetAd();
+				requestAd();
 			}
 		});
 		tv4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				tvTitle.setText("【营养价值】");
 				tvContent.setText("\t\t" + entity.getCol4());
-				requsetAd();
+				requestAd();
 			}
 		});
 
