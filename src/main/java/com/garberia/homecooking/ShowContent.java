@@ -2,6 +2,7 @@ package com.garberia.homecooking;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,7 +47,7 @@ public class ShowContent extends Activity implements View.OnTouchListener {
 
 	private void showAd() {
 		layout = (LinearLayout) findViewById(R.id.layout);
-		ad = new AdView(this, -7829368, -1, 160);
+		ad = new AdView(this, Color.GRAY, Color.WHITE, 160);
 		layout.addView(ad);
 	}
 
@@ -58,7 +59,7 @@ public class ShowContent extends Activity implements View.OnTouchListener {
 		if (ad != null) {
 			ad.onDestroy();
 			layout.removeView(ad);
-			ad = new AdView(this, -7829368, -1, 160);
+			ad = new AdView(this, Color.GRAY, Color.WHITE, 160);
 			layout.addView(ad);
 		}
 	}
